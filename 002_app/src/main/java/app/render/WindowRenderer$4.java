@@ -1,0 +1,28 @@
+package app.render;
+
+import org.lwjgl.glfw.GLFWMouseButtonCallback;
+
+import app.natives.loader.NativeLoader;
+
+class WindowRenderer$4 extends GLFWMouseButtonCallback {
+    final WindowRenderer val$renderer;
+
+    static {
+        // Loads this class's own native library, which must define invoke before the first button
+        // event.
+        System.load(NativeLoader.path(WindowRenderer$4.class));
+    }
+
+    WindowRenderer$4(WindowRenderer renderer) {
+        this.val$renderer = renderer;
+    }
+
+    /**
+     * button, action and mods come straight from GLFW; the native code reaches the window through
+     * val$renderer.
+     */
+    @Override
+    public native void invoke(long window, int button, int action, int mods);
+
+
+}

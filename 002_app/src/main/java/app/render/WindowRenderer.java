@@ -1,0 +1,244 @@
+package app.render;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import app.scene2.Vertex;
+
+import org.joml.Matrix4d;
+import org.joml.Quaterniond;
+import org.joml.Vector3d;
+import org.lwjgl.glfw.GLFWCursorPosCallback;
+import org.lwjgl.glfw.GLFWErrorCallback;
+import org.lwjgl.glfw.GLFWFramebufferSizeCallback;
+import org.lwjgl.glfw.GLFWKeyCallback;
+import org.lwjgl.glfw.GLFWMouseButtonCallback;
+import org.lwjgl.opengl.GLCapabilities;
+import org.lwjgl.system.Callback;
+
+import app.natives.loader.NativeLoader;
+
+/**
+ * Holds window, input and camera state for a renderer whose behavior lives almost entirely in
+ * native methods; the Java side keeps the fields and thin adapters.
+ */
+public class WindowRenderer {
+    private NativeRenderer.RenderNode sceneSetup;
+
+    private long windowHandle;
+    int width = 1920, height = 1080;
+    boolean vsync;
+    private int bufferSize = 3;
+    private int vertexCount;
+    /**
+     * w() runs during instance initialization, before the constructor body. The static block has
+     * already loaded the library by then, so the method is linked. A failure inside it aborts
+     * construction.
+     */
+    private byte[] nativeBlob = w();
+    private int scale = 1;
+    /**
+     * scale must stay declared above these, because an initializer may not read a field declared
+     * later. With scale 1 both are 256; a scale of 0 would throw ArithmeticException here.
+     */
+    private int viewportX = 256 / scale;
+    private int viewportY = 256 / scale;
+
+    private native void m() throws IOException;
+
+    private native byte[] w();
+    private static native int a(long handle, long first, long second, long third, int... flags);
+    private native List e();
+    /**
+     * This also depends on scale above: 128 / 1 = 128. The targetPoint initializer reads it.
+     */
+    private int viewportZ = 128 / scale;
+    private int stride;
+    private int offset;
+    private int indexCount;
+    private int frameIndex;
+    private int batchSize;
+    private int layerCount;
+    private int tickCount;
+    private int timeStep;
+    private int mouseX;
+    private int mouseY;
+    private int lastX;
+    private int lastY;
+    private int dragState;
+    private int pressed;
+    private int released;
+    private int cameraMode;
+    private int zoom;
+    private int pitch;
+    private int yaw;
+    float roll;
+    float speed;
+    boolean paused;
+    // one flag per GLFW key code
+    boolean[] keyStates = new boolean[349];
+    private Matrix4d modelMatrixTemp = new Matrix4d();
+    Matrix4d viewMatrix = new Matrix4d();
+    private Matrix4d projectionMatrix = new Matrix4d();
+    private Matrix4d normalMatrix = new Matrix4d();
+    private Matrix4d tempMatrix = new Matrix4d();
+    Vector3d position = new Vector3d();
+    private Vector3d velocityTemp = new Vector3d();
+    /**
+     * These are built from the viewport fields, e.g. x = 256 × 0.3 × 1 ≈ 76.8 and z = 256 × 0.5 ×
+     * 1 = 128. The constructor body runs later and overwrites all three components.
+     */
+    Vector3d targetPoint = new Vector3d(viewportX * 0.3f * scale,
+            viewportZ * Float.intBitsToFloat(0x3EA05DCD) * scale,
+            viewportY * 0.5f * scale);
+    /**
+     * normalize() scales this to unit length at construction. The constructor's later set()
+     * replaces it without normalizing again.
+     */
+    Vector3d upVector = new Vector3d(0.0,
+            Double.longBitsToDouble(-3956319781273784175L ^ 8548339549365022865L),
+            1.0).normalize();
+    Quaterniond orientation = new Quaterniond();
+    private NativeRenderer scene;
+    private GLFWErrorCallback errorCallback;
+    private GLFWKeyCallback keyCallback;
+    private GLFWFramebufferSizeCallback framebufferCallback;
+    private GLFWCursorPosCallback cursorCallback;
+    private GLFWMouseButtonCallback buttonCallback;
+    private Callback callbackHandle;
+    private GLCapabilities capabilities;
+    private boolean initialized;
+    private boolean running;
+    int layoutId = 0;
+    private int[] pixelBuffer = new int[4];
+    {
+        // This block runs after the width and height initializers because of textual order, so it
+        // holds {0, 0, 1920, 1080}. It copies those values once.
+        pixelBuffer[0] = 0;
+        pixelBuffer[1] = 0;
+        pixelBuffer[2] = width;
+        pixelBuffer[3] = height;
+    }
+
+    private List listeners;
+    private int mode = 400;
+
+    /**
+     * Field initializers have already run, so these set() calls decide the starting targetPoint
+     * and upVector.
+     */
+    public WindowRenderer() {
+        this.targetPoint.set(Double.longBitsToDouble(-1260762403047780047L ^ -5842937970156678863L),
+                Double.longBitsToDouble(7579217161411704427L ^ 2971463819588351595L),
+                Double.longBitsToDouble(7490313232542367929L ^ 2858726933046788281L));
+        this.upVector.set(Double.longBitsToDouble(1737598828560905839L ^ -6350514578987551121L),
+                Double.longBitsToDouble(2877482319240436253L ^ 1750147272698173981L),
+                Double.longBitsToDouble(-3323245830972182403L ^ -1292832240621129603L));
+    }
+
+    // Loads the native library implementing this class's native methods
+    static {
+        System.load(NativeLoader.path(WindowRenderer.class));
+    }
+
+    /**
+     * The entry point is native. The JVM initializes the class, running the static block, before
+     * calling it.
+     */
+    public static native void main(String[] args) throws Exception;
+
+    private native void p() throws IOException;
+
+    private native void j() throws IOException;
+    private native void g() throws IOException;
+
+    private native void i();
+
+    private native void n();
+
+    private native void h();
+
+    private native void u();
+
+    private native void t();
+
+    private native void q();
+
+    private native void v() throws Exception;
+
+    private static native void lambda$made$0(Vertex vertex, NativeRenderer.PixelPacket event);
+    private native void b(float... values);
+
+    private native void a(float... values);
+
+    private static native void lambda$made$1(NativeRenderer.RenderNode node, NativeRenderer.PixelPacket event);
+
+    private static native int o();
+
+    private static native List a(NativeRenderer... batches);
+
+    private static native List a(NativeRenderer.RenderNode... nodes);
+
+    private static native Iterator b(List... lists);
+
+    private static native float f(WindowRenderer renderer);
+
+    private static native ArrayList a();
+
+    private static native LinkedList b();
+
+    private static native int c();
+
+    private static native int d();
+
+    private static native int l();
+
+    private static native int k();
+
+    private static native long r();
+
+    private static native long s();
+
+    private static native int e(WindowRenderer... renderers);
+
+    private static native ByteBuffer a(WindowRenderer renderer, int... sizes);
+
+    private static native FloatBuffer a(ByteBuffer... buffers);
+
+    private static native int a(WindowRenderer... renderers);
+
+    private static native int b(WindowRenderer... renderers);
+
+    private static native int c(WindowRenderer... renderers);
+
+    private static native float d(WindowRenderer renderer);
+
+    private static native byte[] a(long first, long second, int... values);
+
+    private static native int f();
+
+    private native void a(List... lists);
+
+    private native void a(NativeRenderer batch, long value1, long value2, Vertex vertex1, Vertex vertex2, Vertex vertex3, Vertex... vertices);
+
+    /**
+     * This adapts the static native handler to a raw Consumer capturing node. An event that is not
+     * a PixelPacket throws ClassCastException at the cast.
+     */
+    private static Consumer callsite0(NativeRenderer.RenderNode node) {
+        return (event) -> lambda$made$1(node, (NativeRenderer.PixelPacket)event);
+    }
+
+    /**
+     * This does the same for a captured vertex; the cast fails the same way on other event types.
+     */
+    private static Consumer callsite1(Vertex vertex) {
+        return (event) -> lambda$made$0(vertex, (NativeRenderer.PixelPacket)event);
+    }
+}

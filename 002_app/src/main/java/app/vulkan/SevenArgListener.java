@@ -1,0 +1,6 @@
+package app.vulkan;
+
+@FunctionalInterface
+public interface SevenArgListener {
+	void accept(int a, int b, int c, int d, int e, int f, int g);
+}
