@@ -1,0 +1,73 @@
+package physics.d2d.dynamics;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.HashMap;
+
+import org.junit.jupiter.api.Test;
+
+import physics.d2d.common.MathUtils.Vec2;
+import physics.d2d.dynamics.constraints.ContactConstraint;
+import physics.d2d.dynamics.constraints.ContactListener;
+
+class WorldTest {
+
+    private static Body box(float w, float h, float mass, float x, float y) {
+        Body b = new Body();
+        b.set(w, h, mass);
+        b.transform(x, y);
+        return b;
+    }
+
+    @Test
+    void aDroppedBoxComesToRestOnTheGround() {
+        World world = new World(new Vec2(0, -10), 10);
+        Body ground = box(20, 1, Float.MAX_VALUE, 0, -0.5f);
+        Body crate = box(1, 1, 1, 0, 2);
+        world.addBody(ground);
+        world.addBody(crate);
+
+        for (int i = 0; i < 2400 && !world.isSlept(); i++) {
+            world.step(1 / 120f);
+        }
+
+        assertTrue(world.isSlept());
+        assertEquals(0.5f, crate.position.y, 0.03f);
+        assertEquals(0f, crate.position.x, 0.01f);
+    }
+
+    @Test
+    void aListenerReportsTheHitAndTheBreakOnce() {
+        World world = new World(new Vec2(0, -10), 10);
+        Body ground = box(20, 1, Float.MAX_VALUE, 0, -0.5f);
+        Body crate = box(1, 1, 1, 0, 1);
+        float[] maxImpulse = {-Float.MAX_VALUE};
+        int[] breaks = {0};
+        crate.setContactListener(new ContactListener() {
+            @Override
+            protected void onContactMake(HashMap<String, ContactConstraint> constraints) {
+                maxImpulse[0] = Math.max(maxImpulse[0], getMaxNormalImpulse(constraints));
+            }
+
+            @Override
+            protected void onContactBreak() {
+                breaks[0]++;
+            }
+        });
+        world.addBody(ground);
+        world.addBody(crate);
+
+        for (int i = 0; i < 120; i++) {
+            world.step(1 / 120f);
+        }
+        assertTrue(maxImpulse[0] > 0);
+        assertEquals(0, breaks[0]);
+
+        crate.velocity.set(0, 0);
+        crate.transform(0, 20);
+        for (int i = 0; i < 30; i++) {
+            world.step(1 / 120f);
+        }
+        assertEquals(1, breaks[0]);
+    }
+}
