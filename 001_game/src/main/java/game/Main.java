@@ -15,6 +15,12 @@ public class Main {
     public static void main(String[] args) {
         Window window = new Window(1280, 720, "Slingshot", true);
 
+        GameState.createZones();
+
+        // Context 0: the level being played.
+        ComponentManager.addLogicComponent(0, () -> GameState.getCurrentLevel().update());
+        ComponentManager.addDrawableComponent(0, () -> GameState.getCurrentLevel().draw());
+
         ComponentManager.selectContext(2);
 
         while (window.isOpen()) {

@@ -3,12 +3,12 @@ package media;
 import static org.lwjgl.opengl.GL11.*;
 
 /**
- * The screen in world units: 9 high, centred on the origin, as wide as the window's aspect makes
- * it. A normalized position or size (-1..1 across the screen) turns into world units with denorm*.
+ * The screen in world units: 11 high, centred on the origin, as wide as the window's aspect makes
+ * it; the levels' ground lies along its bottom edge. A normalized position or size (-1..1 across the screen) turns into world units with denorm*.
  */
 public class Renderer {
 
-    public static final float WORLD_HEIGHT = 9f;
+    public static final float WORLD_HEIGHT = 11f;
 
     public final int WIDTH, HEIGHT;
     private final float HALF_W, HALF_H;
