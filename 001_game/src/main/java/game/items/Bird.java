@@ -264,9 +264,9 @@ public class Bird extends DynamicItem {
                         }
                     }
                     // Each land zone is (brx - tlx) / maxPlayerLevel wide. With tlx = 0, brx = 20
-                    // and landIndex = 3, the width is 2 and x_land = 0 + 2*2 = 4. The test below
-                    // then holds for 3 < x < 5, which is x_land plus or minus (width - 1).
-                    float x_land = tlx + (landIndex-1)*((brx - tlx) / maxPlayerLevel);
+                    // and landIndex = 3, the width is 2 and x_land = 0 + 3*2 = 6. The test below
+                    // then holds for 5 < x < 7, which is x_land plus or minus (width - 1).
+                    float x_land = tlx + landIndex*((brx - tlx) / maxPlayerLevel);
                     if ((x_land + 1f) - (brx - tlx) / maxPlayerLevel < BODY.position.x && (x_land - 1f) + (brx - tlx) / maxPlayerLevel > BODY.position.x) {
                         state = States.LAND;
                         flightTime = 0f;

@@ -357,14 +357,15 @@ public class Slingshot implements LogicComponent, DrawableComponent {
                             }
                         }
                         else {
-                            float shotAngle = 65;
                             float x = Math.abs(X_ - b.position.x);
                             float y = Math.abs(Y_ + 0.1f - b.position.y);
+                            // 65°, or 5° steeper than the pouch where it lies higher up, since a
+                            // real result needs y < x·tan(shotAngle).
+                            float shotAngle = Math.max(65, (float) Math.toDegrees(Math.atan2(y, x)) + 5);
 
-                            // Solves x·tan(65°) − 5x²/vx² = y for vx, a parabola under downward
-                            // acceleration 10, so the pig hops onto the sling. A real result needs
-                            // y < x·tan(65°). Example: x = 2, y = 1 gives a2 ≈ −3.29, vx ≈ 2.47,
-                            // vy ≈ 5.29, t ≈ 0.81.
+                            // Solves x·tan(shotAngle) − 5x²/vx² = y for vx, a parabola under
+                            // downward acceleration 10, so the pig hops onto the sling. Example at
+                            // 65°: x = 2, y = 1 gives a2 ≈ −3.29, vx ≈ 2.47, vy ≈ 5.29, t ≈ 0.81.
                             float rad = (float)(shotAngle * Math.PI) / 180.0f;
                             float a1 = -5.0f * x * x;
                             float a2 = (float)(y - Math.tan(rad) * x);
