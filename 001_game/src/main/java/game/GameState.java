@@ -2,6 +2,7 @@ package game;
 
 import game.zones.Level;
 import game.zones.Zone;
+import game.zones.z3.Zone3;
 import game.zones.z4.Zone4;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ public class GameState {
     private static Level currentLevel;
 
     public static void createZones() {
+        ZONES.add(new Zone3());
         ZONES.add(new Zone4());
         ZONES.forEach(Zone::createZone);
     }

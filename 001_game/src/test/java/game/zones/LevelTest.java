@@ -77,8 +77,9 @@ class LevelTest {
         InputController.nextFrame();
     }
 
-    /** Runs the level's frames for the given milliseconds of real time. */
+    /** Runs the level's frames for the given milliseconds of real time after a first frame. */
     static void run(Level level, long millis) throws InterruptedException {
+        frame(level);
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             frame(level);
@@ -96,7 +97,7 @@ class LevelTest {
 
     @Test
     void level41BuildsAndStandsStill() throws ReflectiveOperationException {
-        Level level = start(0, 0);
+        Level level = start(1, 0);
         assertEquals(40, level.BLOCKS.size());
         assertEquals(6, level.BIRDS.size());
         assertEquals(6, level.EGGS.size());
@@ -117,7 +118,7 @@ class LevelTest {
 
     @Test
     void aPigPulledAndReleasedFliesAndItsPathIsSampled() throws InterruptedException {
-        Level level = start(0, 0);
+        Level level = start(1, 0);
         Slingshot slingshot = level.getSlingshot();
         Pig pig = level.PIGS.get(0);
 
@@ -155,7 +156,7 @@ class LevelTest {
 
     @Test
     void killingTheLastBirdCompletesTheLevelAndOpensTheNext() throws InterruptedException {
-        Level level = start(0, 0);
+        Level level = start(1, 0);
         assertEquals(1, GameState.getFirstLockedLevelAtSelectedZone());
 
         List<Bird> birds = level.BIRDS;
@@ -182,18 +183,37 @@ class LevelTest {
     @Order(1)
     void breakingHalfOfAZonesEggsOpensTheNext() throws InterruptedException {
         Zone zone = GameState.ZONES.get(0);
-        assertEquals(11, zone.totalNumberOfEggsAtZone);
-        assertEquals(5, zone.numberOfEggsToCompleteZone);
-        Level level = start(0, 0);
-        List<Egg> eggs = level.EGGS;
-        for (int i = 0; i < 4; i++)
-            slam(eggs.get(i));
-        eggs.get(4).BODY.velocity.set(0f, -1f);
-        run(level, 300);
+        assertEquals(8, zone.totalNumberOfEggsAtZone);
+        assertEquals(4, zone.numberOfEggsToCompleteZone);
         assertFalse(GameState.isZoneOpen(1));
-        assertTrue(eggs.get(4).isEnabled);
-        slam(eggs.get(4));
+
+        Level level = start(0, 3);
+        level.EGGS.forEach(LevelTest::slam);
         run(level, 300);
+        level = start(0, 2);
+        level.EGGS.get(1).BODY.velocity.set(0f, -1f);
+        run(level, 300);
+        assertTrue(level.EGGS.get(1).isEnabled);
+        assertFalse(GameState.isZoneOpen(1));
+
+        slam(level.EGGS.get(1));
+        run(level, 300);
+        assertFalse(level.EGGS.get(1).isEnabled);
         assertTrue(GameState.isZoneOpen(1));
+    }
+
+    @Test
+    void zone3sLevelsStandStillOnTheGround() {
+        for (Level level : GameState.ZONES.get(0).LEVELS) {
+            start(0, GameState.ZONES.get(0).LEVELS.indexOf(level));
+            assertFalse(level.BIRDS.isEmpty());
+            assertFalse(level.EGGS.isEmpty());
+            assertTrue(settle(level, 3f) < 0.02f, level.getClass().getSimpleName());
+            float ground = Level.GROUND.stack(0f);
+            List<DynamicItem> items = new ArrayList<>(level.BLOCKS);
+            items.addAll(level.BIRDS);
+            items.addAll(level.EGGS);
+            items.forEach(item -> assertTrue(item.BODY.position.y > ground && item.isEnabled));
+        }
     }
 }
