@@ -43,6 +43,10 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
      * Not final, because update replaces the scene to match the selected zone.
      */
     private BackgroundScene SCENE;
+    /**
+     * The zone SCENE was built for; -1 before the first update.
+     */
+    private int sceneZone = -1;
 
     public LevelSelectedMenu(BackgroundScene scene) {
         Renderer renderer = Window.instance.RENDERER;
@@ -300,7 +304,8 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
 
     /**
      * Runs every frame. It re-reads the selected zone and the first locked level, so a change in
-     * either shows without rebuilding the menu.
+     * either shows without rebuilding the menu. The scene is built again only when the zone
+     * changes, so that it goes on scrolling.
      */
     @Override
     public void update() {
@@ -312,14 +317,16 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
         if (zona == 0) {
             float[] clearColor = new float[]{0.58f, 0.8f, 0.87f};
             float[] groundBaseColor = new float[]{0.0391f,0.074f,0.223f};
-            BackgroundScene escena = new BackgroundScene("game/images/levels/ground_01.png",
-                    "game/images/levels/skie_01.png",
-                    "game/images/levels/paralax_01_01.png",
-                    "game/images/levels/paralax_01_02.png",
-                    "game/images/levels/paralax_01_03.png",
-                    clearColor,
-                    groundBaseColor);
-            SCENE = escena;
+            if (zona != sceneZone) {
+                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_01.png",
+                        "game/images/levels/skie_01.png",
+                        "game/images/levels/paralax_01_01.png",
+                        "game/images/levels/paralax_01_02.png",
+                        "game/images/levels/paralax_01_03.png",
+                        clearColor,
+                        groundBaseColor);
+                SCENE = escena;
+            }
             L1.setTexture("game/images/levels/nivel_01.png");
             // The button for 0-based level i is locked while i >= nivel. With nivel 2, L1 and L2
             // are open and L3 and L4 show nivel_B and are disabled. L1 is never locked.
@@ -349,14 +356,16 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
         if (zona == 1) {
             float[] clearColor = new float[]{0.9411f, 0.8823f, 0.545f};
             float[] groundBaseColor = new float[]{0.1843f, 0.0941f, 0.0549f};
-            BackgroundScene escena = new BackgroundScene("game/images/levels/ground_03.png",
-                    "game/images/levels/skie_05.png",
-                    "game/images/levels/paralax_04_03.png",
-                    "game/images/levels/paralax_03_01.png",
-                    "game/images/levels/skie_02.png",
-                    clearColor,
-                    groundBaseColor);
-            SCENE = escena;
+            if (zona != sceneZone) {
+                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_03.png",
+                        "game/images/levels/skie_05.png",
+                        "game/images/levels/paralax_04_03.png",
+                        "game/images/levels/paralax_03_01.png",
+                        "game/images/levels/skie_02.png",
+                        clearColor,
+                        groundBaseColor);
+                SCENE = escena;
+            }
             // Zones 1..3 use level textures with the suffix _1, _2 or _3. Zone 0 uses the plain
             // names. Locked levels always use nivel_B.
             L1.setTexture("game/images/levels/nivel_01_1.png");
@@ -385,14 +394,16 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
         if (zona == 2) {
             float[] clearColor = new float[]{0.6901f, 0.9176f, 0.9529f};
             float[] groundColor = new float[]{0.1137f, 0.0705f, 0.047f};
-            BackgroundScene escena = new BackgroundScene("game/images/levels/ground_04.png",
-                    "game/images/levels/skie_03.png",
-                    "game/images/levels/paralax_04_03.png",
-                    "game/images/levels/paralax_04_03.png",
-                    "game/images/levels/paralax_02_03.png",
-                    clearColor,
-                    groundColor);
-            SCENE = escena;
+            if (zona != sceneZone) {
+                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_04.png",
+                        "game/images/levels/skie_03.png",
+                        "game/images/levels/paralax_04_03.png",
+                        "game/images/levels/paralax_04_03.png",
+                        "game/images/levels/paralax_02_03.png",
+                        clearColor,
+                        groundColor);
+                SCENE = escena;
+            }
             L1.setTexture("game/images/levels/nivel_01_2.png");
             if (1 >= nivel) {
                 L2.setTexture("game/images/levels/nivel_B.png");
@@ -419,14 +430,16 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
         if (zona == 3) {
             float[] clearColor = new float[]{0.9372f, 0.847f, 0.4509f};
             float[] groundColor = new float[]{0.2431f, 0.1215f, 0.0823f};
-            BackgroundScene escena = new BackgroundScene("game/images/levels/ground_05.png",
-                    "game/images/levels/skie_06.png",
-                    "game/images/levels/paralax_04_02.png",
-                    "game/images/levels/paralax_04_03.png",
-                    "game/images/levels/paralax_04_01.png",
-                    clearColor,
-                    groundColor);
-            SCENE = escena;
+            if (zona != sceneZone) {
+                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_05.png",
+                        "game/images/levels/skie_06.png",
+                        "game/images/levels/paralax_04_02.png",
+                        "game/images/levels/paralax_04_03.png",
+                        "game/images/levels/paralax_04_01.png",
+                        clearColor,
+                        groundColor);
+                SCENE = escena;
+            }
             L1.setTexture("game/images/levels/nivel_01_3.png");
             if (1 >= nivel) {
                 L2.setTexture("game/images/levels/nivel_B.png");
@@ -450,6 +463,7 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
                 L4.setEnabled(true);
             }
         }
+        sceneZone = zona;
         FRAME_MANAGER.update();
         SCENE.update();
     }

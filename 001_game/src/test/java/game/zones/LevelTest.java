@@ -158,6 +158,7 @@ class LevelTest {
     void killingTheLastBirdCompletesTheLevelAndOpensTheNext() throws InterruptedException {
         Level level = start(1, 0);
         assertEquals(1, GameState.getFirstLockedLevelAtSelectedZone());
+        int playerLevel = level.getPlayerLevel();
 
         List<Bird> birds = level.BIRDS;
         for (int i = 0; i < birds.size() - 1; i++)
@@ -169,7 +170,7 @@ class LevelTest {
         slam(birds.get(birds.size() - 1));
         run(level, 2800);
         assertEquals(2, GameState.getFirstLockedLevelAtSelectedZone());
-        assertEquals(2, level.getPlayerLevel());
+        assertEquals(playerLevel + 1, level.getPlayerLevel());
 
         // The outcome waits for a click, which goes back to the level menu.
         run(level, 50);

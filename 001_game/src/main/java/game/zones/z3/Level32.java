@@ -178,7 +178,7 @@ public class Level32 extends Level {
         //
         // The camera
         //
-        camera.configureWideView(-16.0f, 12.0f, 26.0f, -11.6f);
+        camera.configureWideView(-18.0f, 13.4f, 24.0f, -10.2f);
         camera.configureDetailView(-2.0f, 5.0f, 22.0f, -8.5f);
     }
 }
