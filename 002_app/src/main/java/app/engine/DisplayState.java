@@ -7,7 +7,7 @@ import org.lwjgl.glfw.GLFWErrorCallback;
 import org.lwjgl.glfw.GLFWFramebufferSizeCallback;
 import org.lwjgl.glfw.GLFWKeyCallback;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class DisplayState {
     public native void create();

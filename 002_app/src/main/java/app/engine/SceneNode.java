@@ -3,8 +3,8 @@ package app.engine;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.natives.NativeLoader;
-import app.support.Values;
+import app.natives.loader.NativeLoader;
+import guard.checks.ObjectSink;
 import app.vectors.Axis;
 
 public class SceneNode {
@@ -52,7 +52,7 @@ public class SceneNode {
 
         try {
             firstNode = nodes[0];
-            Values.of(new Object[]{firstNode});
+            ObjectSink.pass(new Object[]{firstNode});
         } catch (Throwable e) {
             throw new RuntimeException();
         }

@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class Stats {
     static {

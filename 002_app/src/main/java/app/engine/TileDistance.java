@@ -1,7 +1,7 @@
 package app.engine;
 
-import app.runtime.natives.NativeLoader;
-import app.support.Values;
+import app.natives.loader.NativeLoader;
+import guard.checks.ObjectSink;
 
 /**
  * Orders tiles by squared distance from a mesh origin. Because Comparable is raw, sorts call
@@ -28,14 +28,14 @@ class TileDistance implements Comparable {
 
     TileDistance(Mesh source, byte x, byte y, byte z) {
         this.source = source;
-        int zInt = Values.of(new int[]{z});
-        int yInt = Values.of(new int[]{y});
-        int xInt = Values.of(new int[]{x});
-        Values.of(new Object[]{source});
+        int zInt = ObjectSink.pass(new int[]{z});
+        int yInt = ObjectSink.pass(new int[]{y});
+        int xInt = ObjectSink.pass(new int[]{x});
+        ObjectSink.pass(new Object[]{source});
         // source must be non-null, since its origin fields are read here.
-        float dx = Values.of(new float[]{xInt - source.originX});
-        float dy = Values.of(new float[]{yInt - source.originY});
-        float dz = Values.of(new float[]{zInt - source.originZ});
+        float dx = ObjectSink.pass(new float[]{xInt - source.originX});
+        float dy = ObjectSink.pass(new float[]{yInt - source.originY});
+        float dz = ObjectSink.pass(new float[]{zInt - source.originZ});
         // This is a sum of squares with no square root: offsets 3, 4 and 0 give 25. Ordering by it
         // matches ordering by true distance.
         this.distSq = (dx * dx) + (dy * dy) + (dz * dz);

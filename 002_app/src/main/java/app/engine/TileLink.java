@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 class TileLink {
     TileCell next;

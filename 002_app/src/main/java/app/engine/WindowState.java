@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 import app.vectors.VectorTable;
 import org.joml.Matrix4f;
 import org.joml.Matrix4x3f;

@@ -6,7 +6,7 @@ import org.lwjgl.vulkan.VkDevice;
 import org.lwjgl.vulkan.VkPhysicalDevice;
 import org.lwjgl.vulkan.VkQueue;
 
-import natives.load.util.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * Native methods bind by package, class and method name, and overloaded ones also by parameter

@@ -2,9 +2,9 @@ package app.engine3;
 
 import org.lwjgl.vulkan.VkDebugUtilsMessengerCallbackEXT;
 
-import runtime.jni.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
-class DebugCallback extends VkDebugUtilsMessengerCallbackEXT {
+public class DebugCallback extends VkDebugUtilsMessengerCallbackEXT {
     static {
         System.load(NativeLoader.path(DebugCallback.class));
     }

@@ -14,8 +14,8 @@ import org.lwjgl.glfw.GLFWKeyCallback;
 import org.lwjgl.opengl.GLCapabilities;
 import org.lwjgl.system.Callback;
 
-import app.scene.ResourceLoader;
-import natives.load.util.NativeLoader;
+import app.graphics.SceneLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * Native methods bind by package, class and method name, and overloaded ones also by parameter
@@ -107,9 +107,9 @@ public final class GlWindow {
 
 	private static native int d();
 
-	private static native ResourceLoader b();
+	private static native SceneLoader b();
 
-	private static native Mesh a(ResourceLoader... loaders);
+	private static native Mesh a(SceneLoader... loaders);
 
 	private static native long a(GlWindow window, Mesh... meshes);
 

@@ -15,8 +15,8 @@ import org.lwjgl.glfw.GLFWKeyCallback;
 import org.lwjgl.glfw.GLFWMouseButtonCallback;
 import org.lwjgl.system.Callback;
 
-import natives.load.util.NativeLoader;
-import text.codec.StringDecoder;
+import app.natives.loader.NativeLoader;
+import text.decode.StringDecoder;
 
 /**
  * colors holds seven boxes as 14 corner pairs, so its length must stay even. The first box spans

@@ -1,6 +1,6 @@
 package app.engine3;
 
-import runtime.jni.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public class Resolution {
     public final int width;

@@ -15,7 +15,7 @@ import org.lwjgl.glfw.GLFWKeyCallback;
 import org.lwjgl.opengl.GLCapabilities;
 import org.lwjgl.system.Callback;
 
-import natives.load.util.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * Native methods bind by package, class, method name and, for overloads, parameter types. A

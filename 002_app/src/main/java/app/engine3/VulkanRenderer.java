@@ -50,8 +50,9 @@ import org.lwjgl.vulkan.VkSubpassDependency;
 import org.lwjgl.vulkan.VkSubpassDescription;
 import org.lwjgl.vulkan.VkSurfaceCapabilitiesKHR;
 
-import runtime.jni.loader.NativeLoader;
-import util.text.StringCipher;
+import app.natives.loader.NativeLoader;
+import app.vulkan.WindowState;
+import text.decode.StringDecoder;
 
 public final class VulkanRenderer {
     public static boolean propertyUnset;
@@ -65,7 +66,7 @@ public final class VulkanRenderer {
     public int width;
     public int height;
     public VkPhysicalDevice physicalDevice;
-    public VulkanApp.Window window;
+    public WindowState window;
     public long surface;
     public int colorFormat;
     public int colorSpace;
@@ -167,10 +168,10 @@ public final class VulkanRenderer {
         unsignedMax = -1L;
         status = 0;
         // true when the system property is not set
-        propertyUnset = System.getProperty(StringCipher.decode("")) == null;
+        propertyUnset = System.getProperty(StringDecoder.decode("")) == null;
         String[] decoded = new String[2];
-        decoded[0] = StringCipher.decode("");
-        decoded[1] = StringCipher.decode("");
+        decoded[0] = StringDecoder.decode("");
+        decoded[1] = StringDecoder.decode("");
         names = decoded;
     }
 
@@ -178,7 +179,7 @@ public final class VulkanRenderer {
 
     public native void a(long handle, int... values);
 
-    public native void a(VkPhysicalDevice physicalDevice, VulkanApp.Window... windows);
+    public native void a(VkPhysicalDevice physicalDevice, WindowState... windows);
 
     public native void a(long handle, long otherHandle, int... values);
 
@@ -342,9 +343,9 @@ public final class VulkanRenderer {
 
     private static native VkInstance e(PointerBuffer... extensions);
 
-    private static native DebugMessengerInfo cc();
+    private static native DebugCallback cc();
 
-    private static native long a(VkInstance instance, DebugMessengerInfo... infos);
+    private static native long a(VkInstance instance, DebugCallback... infos);
 
     private static native VkPhysicalDevice b(VkInstance... instances);
 

@@ -10,7 +10,7 @@ import org.lwjgl.glfw.GLFWKeyCallback;
 import org.lwjgl.opengl.GLCapabilities;
 import org.lwjgl.system.Callback;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class CameraState {
     /**

@@ -9,7 +9,7 @@ import org.lwjgl.glfw.GLFWKeyCallback;
 import org.lwjgl.opengl.GLCapabilities;
 import org.lwjgl.system.Callback;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class GameState {
     public native void init();

@@ -2,7 +2,7 @@ package app.gfx;
 
 import java.nio.FloatBuffer;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public class Launcher {
     /**

@@ -12,7 +12,7 @@ import org.lwjgl.glfw.GLFWKeyCallback;
 import org.lwjgl.glfw.GLFWMouseButtonCallback;
 import org.lwjgl.system.Callback;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class PlayerState{
     /**

@@ -1,6 +1,6 @@
 package app.gfx3;
 
-import common.util.ObjectSink;
+import guard.checks.ObjectSink;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -10,9 +10,9 @@ import org.joml.Matrix4f;
 import org.joml.Matrix4x3f;
 import org.lwjgl.bgfx.BGFXVertexLayout;
 
-import common.text.StringDecoder;
+import text.decode.StringDecoder;
 
-import runtime.natives.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * A render node whose work runs in native methods. On the Java side it holds bgfx handles,

@@ -1,6 +1,6 @@
 package app.gfx3;
 
-import app.runtime.ObjectSink;
+import guard.checks.ObjectSink;
 
 import java.io.IOException;
 import java.lang.invoke.MethodHandle;
@@ -55,9 +55,10 @@ import org.lwjgl.vulkan.VkQueueFamilyProperties;
 import org.lwjgl.vulkan.VkShaderModuleCreateInfo;
 import org.lwjgl.vulkan.VkSurfaceCapabilitiesKHR;
 
+import app.engine3.DebugCallback;
 import app.engine3.VulkanRenderer;
 
-import app.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.natives.loader.NativeLoader;
 
@@ -306,9 +307,9 @@ public final class VulkanBridge {
 
     private static native VkInstance d(PointerBuffer pointers);
 
-    private static native SurfaceTarget ap();
+    private static native DebugCallback ap();
 
-    private static native long a(VkInstance instance, SurfaceTarget... target);
+    private static native long a(VkInstance instance, DebugCallback... target);
 
     private static native VkPhysicalDevice b(VkInstance... instance);
 

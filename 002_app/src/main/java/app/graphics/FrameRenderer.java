@@ -8,7 +8,7 @@ import org.lwjgl.glfw.GLFWErrorCallback;
 import org.lwjgl.glfw.GLFWFramebufferSizeCallback;
 import org.lwjgl.glfw.GLFWKeyCallback;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class FrameRenderer
 {

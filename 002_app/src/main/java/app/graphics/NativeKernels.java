@@ -6,7 +6,7 @@ import java.awt.image.BufferedImage;
 
 import javax.imageio.ImageIO;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public class NativeKernels
 {

@@ -19,7 +19,7 @@ import app.vectors.VectorTable;
 
 import text.decode.StringDecoder;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class RenderWindow
 {

@@ -5,7 +5,7 @@ import java.util.List;
 import org.lwjgl.PointerBuffer;
 import org.lwjgl.assimp.AIScene;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class SceneLoader
 {

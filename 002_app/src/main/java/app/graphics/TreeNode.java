@@ -1,6 +1,6 @@
 package app.graphics;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class TreeNode
 {

@@ -2,10 +2,10 @@ package app.render;
 
 import java.util.ArrayList;
 
-import app.gfx3.SevenIntAction;
+import app.vulkan.SevenArgCallback;
 import app.natives.loader.NativeLoader;
 
-class EntryCollector implements SevenIntAction {
+class EntryCollector implements SevenArgCallback {
     final ArrayList entries;
     final RenderEngine owner;
     static {

@@ -12,7 +12,6 @@ import java.util.function.Consumer;
 
 import app.engine2.MeshData;
 import app.gfx2.VertexLayout;
-import app.scene2.Bounds;
 import app.scene2.NativeBuffer;
 
 import org.joml.Matrix4f;
@@ -219,7 +218,7 @@ public class GeometryRenderer {
 
     private native ArrayList gatherMeshes(MeshData... data);
 
-    private native Bounds computeBounds(ArrayList models);
+    private native BoundingBox computeBounds(ArrayList models);
 
     private native void resetCounters();
 

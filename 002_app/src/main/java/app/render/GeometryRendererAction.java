@@ -2,11 +2,11 @@ package app.render;
 
 import java.util.ArrayList;
 
-import app.gfx3.SevenIntAction;
+import app.render3.SevenIntConsumer;
 
 import app.natives.loader.NativeLoader;
 
-class GeometryRendererAction implements SevenIntAction {
+class GeometryRendererAction implements SevenIntConsumer {
     static {
         // This class loads its own native library when first initialized.
         System.load(NativeLoader.path(GeometryRendererAction.class));

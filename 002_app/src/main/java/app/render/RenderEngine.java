@@ -11,7 +11,6 @@ import app.engine2.MeshData;
 import app.engine2.SessionInfo;
 import app.gfx2.VertexLayout;
 import app.natives.loader.NativeLoader;
-import app.scene2.Bounds;
 import app.scene2.NativeBuffer;
 
 import org.joml.Matrix4f;
@@ -207,7 +206,7 @@ public class RenderEngine {
 
     private native void a(NativeBuffer... buffers);
 
-    private static native ArrayList a(Batch.Entry... entries);
+    private static native ArrayList a(Batch.BatchEntry... entries);
 
     private native void a(
             Batch batch,
@@ -230,7 +229,7 @@ public class RenderEngine {
 
     private native ArrayList a(MeshData... meshes);
 
-    private native Bounds h(ArrayList list);
+    private native BoundingBox h(ArrayList list);
 
     private native void y();
 
@@ -254,7 +253,7 @@ public class RenderEngine {
 
     private static native int t();
 
-    private static native Batch.Entry a(Batch... batches);
+    private static native Batch.BatchEntry a(Batch... batches);
 
     private static native ArrayList u();
 

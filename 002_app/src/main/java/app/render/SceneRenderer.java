@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.scene2.Vertex;
+import app.scene2.NativeBuffer;
 
 import org.joml.Matrix4d;
 import org.joml.Quaterniond;
@@ -67,7 +67,7 @@ public class SceneRenderer {
     private int batchSize;
     private int layerCount;
     private int tickCount;
-    private NativeRenderer.RenderNode sceneSetup;
+    private Batch.BatchEntry sceneSetup;
     private int timeStep;
     private int mouseX;
     private int mouseY;
@@ -108,7 +108,7 @@ public class SceneRenderer {
             Double.longBitsToDouble(-5030249140348098581L ^ 398971638056904683L),
             1.0).normalize();
     Quaterniond orientation = new Quaterniond();
-    private NativeRenderer scene;
+    private Batch scene;
     private GLFWErrorCallback errorCallback;
     private GLFWKeyCallback keyCallback;
     private GLFWFramebufferSizeCallback framebufferCallback;
@@ -175,12 +175,12 @@ public class SceneRenderer {
 
     private native void w() throws Exception;
 
-    private static native void lambda$made$0(Vertex vertex, NativeRenderer.PixelPacket event);
+    private static native void lambda$made$0(NativeBuffer vertex, Batch.BatchEvent event);
     private native void b(float... values);
 
     private native void a(float... values);
 
-    private static native void lambda$made$1(NativeRenderer.RenderNode node, NativeRenderer.PixelPacket event);
+    private static native void lambda$made$1(Batch.BatchEntry node, Batch.BatchEvent event);
 
     private static native void lambda$made$2(List list, int first, int second, int third, int fourth, int fifth, int sixth, int seventh);
 
@@ -190,9 +190,9 @@ public class SceneRenderer {
 
     private static native int q();
 
-    private static native List a(NativeRenderer.RenderNode... nodes);
+    private static native List a(Batch.BatchEntry... nodes);
 
-    private static native List a(NativeRenderer... batches);
+    private static native List a(Batch... batches);
 
     private static native Iterator b(List... lists);
 
@@ -234,7 +234,7 @@ public class SceneRenderer {
 
     private native void a(List... lists);
 
-    private native void a(NativeRenderer batch, long value1, long value2, Vertex vertex1, Vertex vertex2, Vertex vertex3, Vertex... vertices);
+    private native void a(Batch batch, long value1, long value2, NativeBuffer vertex1, NativeBuffer vertex2, NativeBuffer vertex3, NativeBuffer... vertices);
 
     /**
      * This captures list and forwards all seven ints unchanged, in order, to the static native
@@ -248,14 +248,14 @@ public class SceneRenderer {
      * This adapts the static native handler to a raw Consumer capturing node. An event that is not
      * a PixelPacket throws ClassCastException at the cast.
      */
-    private static Consumer callsite1(NativeRenderer.RenderNode node) {
-        return (event) -> lambda$made$1(node, (NativeRenderer.PixelPacket)event);
+    private static Consumer callsite1(Batch.BatchEntry node) {
+        return (event) -> lambda$made$1(node, (Batch.BatchEvent)event);
     }
 
     /**
      * This does the same for a captured vertex; the cast fails the same way on other event types.
      */
-    private static Consumer callsite2(Vertex vertex) {
-        return (event) -> lambda$made$0(vertex, (NativeRenderer.PixelPacket)event);
+    private static Consumer callsite2(NativeBuffer vertex) {
+        return (event) -> lambda$made$0(vertex, (Batch.BatchEvent)event);
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.scene2.Vertex;
+import app.scene2.NativeBuffer;
 
 import org.joml.Matrix4d;
 import org.joml.Quaterniond;
@@ -29,7 +29,7 @@ import app.natives.loader.NativeLoader;
  * native methods; the Java side keeps the fields and thin adapters.
  */
 public class WindowRenderer {
-    private NativeRenderer.RenderNode sceneSetup;
+    private Batch.BatchEntry sceneSetup;
 
     private long windowHandle;
     int width = 1920, height = 1080;
@@ -105,7 +105,7 @@ public class WindowRenderer {
             Double.longBitsToDouble(-3956319781273784175L ^ 8548339549365022865L),
             1.0).normalize();
     Quaterniond orientation = new Quaterniond();
-    private NativeRenderer scene;
+    private Batch scene;
     private GLFWErrorCallback errorCallback;
     private GLFWKeyCallback keyCallback;
     private GLFWFramebufferSizeCallback framebufferCallback;
@@ -172,18 +172,18 @@ public class WindowRenderer {
 
     private native void v() throws Exception;
 
-    private static native void lambda$made$0(Vertex vertex, NativeRenderer.PixelPacket event);
+    private static native void lambda$made$0(NativeBuffer vertex, Batch.BatchEvent event);
     private native void b(float... values);
 
     private native void a(float... values);
 
-    private static native void lambda$made$1(NativeRenderer.RenderNode node, NativeRenderer.PixelPacket event);
+    private static native void lambda$made$1(Batch.BatchEntry node, Batch.BatchEvent event);
 
     private static native int o();
 
-    private static native List a(NativeRenderer... batches);
+    private static native List a(Batch... batches);
 
-    private static native List a(NativeRenderer.RenderNode... nodes);
+    private static native List a(Batch.BatchEntry... nodes);
 
     private static native Iterator b(List... lists);
 
@@ -225,20 +225,20 @@ public class WindowRenderer {
 
     private native void a(List... lists);
 
-    private native void a(NativeRenderer batch, long value1, long value2, Vertex vertex1, Vertex vertex2, Vertex vertex3, Vertex... vertices);
+    private native void a(Batch batch, long value1, long value2, NativeBuffer vertex1, NativeBuffer vertex2, NativeBuffer vertex3, NativeBuffer... vertices);
 
     /**
      * This adapts the static native handler to a raw Consumer capturing node. An event that is not
      * a PixelPacket throws ClassCastException at the cast.
      */
-    private static Consumer callsite0(NativeRenderer.RenderNode node) {
-        return (event) -> lambda$made$1(node, (NativeRenderer.PixelPacket)event);
+    private static Consumer callsite0(Batch.BatchEntry node) {
+        return (event) -> lambda$made$1(node, (Batch.BatchEvent)event);
     }
 
     /**
      * This does the same for a captured vertex; the cast fails the same way on other event types.
      */
-    private static Consumer callsite1(Vertex vertex) {
-        return (event) -> lambda$made$0(vertex, (NativeRenderer.PixelPacket)event);
+    private static Consumer callsite1(NativeBuffer vertex) {
+        return (event) -> lambda$made$0(vertex, (Batch.BatchEvent)event);
     }
 }

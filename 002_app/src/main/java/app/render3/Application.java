@@ -15,7 +15,7 @@ import org.lwjgl.system.Callback;
 
 import app.vectors.VectorTable;
 
-import app.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 // Native methods are implemented in the library loaded by the static initializer.
 public final class Application {

@@ -9,7 +9,7 @@ import org.lwjgl.vulkan.VkQueue;
 
 import app.engine3.VulkanRenderer;
 
-import app.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 // Native methods are implemented in the library loaded by the static initializer.
 final class CommandRecorder {

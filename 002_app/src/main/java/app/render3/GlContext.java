@@ -9,7 +9,7 @@ import org.lwjgl.glfw.GLFWKeyCallback;
 import org.lwjgl.opengl.GLCapabilities;
 import org.lwjgl.system.Callback;
 
-import app.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 // Native methods are implemented in the library loaded by the static initializer.
 public final class GlContext {

@@ -2,9 +2,9 @@ package app.render3;
 
 import app.vulkan.SevenArgCallback;
 
-import app.support.ObjectSink;
+import guard.checks.ObjectSink;
 
-import app.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 // Native methods are implemented in the library loaded by the static initializer.
 public final class HashCodec {

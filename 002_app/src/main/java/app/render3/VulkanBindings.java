@@ -45,11 +45,12 @@ import org.lwjgl.vulkan.VkQueueFamilyProperties;
 import org.lwjgl.vulkan.VkShaderModuleCreateInfo;
 import org.lwjgl.vulkan.VkSurfaceCapabilitiesKHR;
 
+import app.engine3.DebugCallback;
 import app.engine3.VulkanRenderer;
 
-import app.text.StringDecoder;
+import text.decode.StringDecoder;
 
-import app.runtime.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * Holds the Vulkan entry points of this program as static natives plus shared static state. The
@@ -242,7 +243,7 @@ public final class VulkanBindings {
 			// this pool can be reset one at a time instead of only by resetting the whole pool.
 			VkCommandPoolCreateInfo vkcommandpoolcreateinfo = VkCommandPoolCreateInfo.calloc().sType$Default().queueFamilyIndex(aint[1205958891 ^ 1205958891]).flags(-349724721 ^ -349724723);
 
-			app.util.ObjectSink.register(new Object[] { vkcommandpoolcreateinfo });
+			guard.checks.ObjectSink.register(new Object[] { vkcommandpoolcreateinfo });
 			return vkcommandpoolcreateinfo;
 		} catch (Throwable throwable) {
 			// Any failure surfaces as a RuntimeException with no cause and no message. That
@@ -294,7 +295,7 @@ public final class VulkanBindings {
 			// optimal tiling.
 			vkimagecreateinfo = VkImageCreateInfo.calloc().sType$Default().imageType(-1662103020 ^ -1662103019).format(aint[1396167821 ^ 1396167821]).mipLevels(-88125292 ^ -88125291).arrayLayers(2071843878 ^ 2071843879).samples(258680532 ^ 258680533).tiling(-2030078213 ^ -2030078213).usage(-1124587978 ^ -1124588009);
 
-			app.util.ObjectSink.register(new Object[] { vkimagecreateinfo });
+			guard.checks.ObjectSink.register(new Object[] { vkimagecreateinfo });
 			return vkimagecreateinfo;
 		} catch (Throwable throwable) {
 			// An empty aint or a failed allocation ends up here and loses the original exception.
@@ -368,9 +369,9 @@ public final class VulkanBindings {
 
 	private static native VkInstance d(PointerBuffer pointerbuffer);
 
-	private static native ExtensionList ao();
+	private static native DebugCallback ao();
 
-	private static native long a(VkInstance vkinstance, ExtensionList... aextensionlist);
+	private static native long a(VkInstance vkinstance, DebugCallback... aextensionlist);
 
 	private static native VkPhysicalDevice b(VkInstance... avkinstance);
 

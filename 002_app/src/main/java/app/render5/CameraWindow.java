@@ -10,7 +10,7 @@ import org.lwjgl.glfw.GLFWMouseButtonCallbackI;
 import org.lwjgl.glfw.GLFWScrollCallbackI;
 import org.lwjgl.opengl.GLCapabilities;
 
-import app.core.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public class CameraWindow {
 

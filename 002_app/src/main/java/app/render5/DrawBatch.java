@@ -1,10 +1,10 @@
 package app.render5;
 
-import app.batch.Batch;
+import app.render.Batch;
 import app.engine3.Resolution;
 import app.graphics.TreeNode;
 
-import app.core.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class DrawBatch {
 

@@ -16,7 +16,7 @@ import org.lwjgl.system.Callback;
 
 import app.vectors.VectorTable;
 
-import app.core.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class RenderContext {
 

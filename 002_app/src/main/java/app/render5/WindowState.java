@@ -2,7 +2,7 @@ package app.render5;
 
 import app.engine.Mesh;
 import app.engine.SceneNode;
-import app.scene2.Vertex;
+import app.scene2.NativeBuffer;
 
 import java.io.IOException;
 import java.nio.IntBuffer;
@@ -23,7 +23,7 @@ import org.lwjgl.glfw.GLFWMouseButtonCallback;
 import org.lwjgl.opengl.GLCapabilities;
 import org.lwjgl.system.Callback;
 
-import app.core.natives.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public final class WindowState {
 
@@ -97,7 +97,7 @@ public final class WindowState {
 
 	public native void j();
 	public native void i() throws IOException;
-	public static native void a(Mesh parent, Vertex child, Vertex... shaderData);
+	public static native void a(Mesh parent, NativeBuffer child, NativeBuffer... shaderData);
 	public static native void a(SceneNode scene, Map... children);
 	public native void h();
 	public native void d() throws IOException;

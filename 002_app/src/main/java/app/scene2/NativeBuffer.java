@@ -2,7 +2,7 @@ package app.scene2;
 
 import org.lwjgl.system.MemoryUtil;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 public class NativeBuffer
 {

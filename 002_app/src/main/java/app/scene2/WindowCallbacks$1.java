@@ -2,7 +2,7 @@ package app.scene2;
 
 import org.lwjgl.glfw.GLFWErrorCallback;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 class WindowCallbacks$1 extends GLFWErrorCallback
 {

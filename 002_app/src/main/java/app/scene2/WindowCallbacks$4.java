@@ -3,7 +3,7 @@ package app.scene2;
 import org.joml.Vector3f;
 import org.lwjgl.glfw.GLFWCursorPosCallback;
 
-import loader.natives.jni.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 class WindowCallbacks$4 extends GLFWCursorPosCallback
 {

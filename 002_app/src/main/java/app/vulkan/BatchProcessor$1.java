@@ -3,7 +3,7 @@ package app.vulkan;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.natives.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * With accessOrder true, get moves an entry to the end, so the eldest entry is the least recently

@@ -2,7 +2,7 @@ package app.vulkan;
 
 import java.util.concurrent.Callable;
 
-import runtime.natives.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 import work.tasks.IntTask;
 

@@ -1,6 +1,6 @@
 package app.vulkan;
 
-import runtime.natives.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * The job, both slices and the processor are fixed at construction. They are reachable only

@@ -9,7 +9,7 @@ import org.lwjgl.vulkan.VkQueue;
 
 import app.engine3.VulkanRenderer;
 
-import runtime.natives.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * Holds device, queue and command-buffer state fixed at construction. Only ready can change

@@ -45,13 +45,14 @@ import org.lwjgl.vulkan.VkQueueFamilyProperties;
 import org.lwjgl.vulkan.VkShaderModuleCreateInfo;
 import org.lwjgl.vulkan.VkSurfaceCapabilitiesKHR;
 
+import app.engine3.DebugCallback;
 import app.engine3.VulkanRenderer;
 
-import support.bridge.ObjectSink;
+import guard.checks.ObjectSink;
 
-import text.codec.StringDecoder;
+import text.decode.StringDecoder;
 
-import runtime.natives.loader.NativeLoader;
+import app.natives.loader.NativeLoader;
 
 /**
  * All entry points here are native and run from a library that the static initializer loads. The

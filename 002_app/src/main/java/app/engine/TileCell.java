@@ -1,0 +1,7 @@
+package app.engine;
+
+/**
+ * A tile of the grid that a TileLink leads to.
+ */
+class TileCell {
+}
