@@ -5,46 +5,15 @@ import game.items.Bird;
 import game.items.Birds.FastBird;
 import game.items.Birds.StandardBird;
 import game.items.Block;
-import game.items.Camera;
-import game.items.Egg;
-import game.items.Pig;
-import game.items.Slingshot;
 import game.zones.Level;
-
-import physics.d2d.common.MathUtils;
 
 /**
  * Two storeys, wood below and glass above, a bird on each floor.
  */
-public class Level33 extends Level {
+public class Level33 extends Zone3Level {
     @Override
     public void createItems() {
-        camera = new Camera();
-
-        float[] clearColor = {0.6901f, 0.9176f, 0.9529f};
-        float[] groundColor = {0.1137f, 0.0705f, 0.047f};
-
-        groundBaseColor = groundColor;
-
-        ground = "game/images/levels/ground_04.png";
-        paralax1 = "game/images/levels/paralax_04_03.png";
-        paralax2 = "game/images/levels/paralax_04_03.png";
-        paralax3 = "game/images/levels/paralax_02_03.png";
-        sky = "game/images/levels/skie_03.png";
-
-        this.clearColor = clearColor;
-
-        // The slingshot stands on the ground.
-        slingshot = new Slingshot(-11, Level.GROUND.stack(2.0f), 0);
-
-        for (int i = 0; i < 6; ++i)
-            BLOCKS.add(new Block());
-
-        for (int i = 0; i < 2; ++i) {
-            var egg = new Egg(getClass().getSimpleName() + ".egg_" + (i + 1), this);
-            egg.setColor(1.0f, 1.0f, 1.0f);
-            EGGS.add(egg);
-        }
+        createScene(6, 2, 3);
 
         var bird0 = new StandardBird(this);
         bird0.setColor(0.95f, 0.1f, 0.1f);
@@ -55,21 +24,10 @@ public class Level33 extends Level {
         bird1.setColor(0.03f, 0.36f, 0.95f);
         bird1.set(Bird.Types.BIRD_BLUE);
         BIRDS.add(bird1);
-
-        for (int i = 0; i < 3; ++i) {
-            var pig = new Pig();
-            pig.setColor(0.42f, 0.88f, 0.28f);
-            PIGS.add(pig);
-        }
     }
 
     @Override
     protected void buildLevel() {
-        var tlc = new MathUtils.Vec2(slingshot.X + 8.0f, 9.0f);
-        var brc = new MathUtils.Vec2(slingshot.X + 34.0f, 6.0f);
-
-        setOverfly(tlc, brc);
-
         Block anchor = null;
         Block block = null;
         float x, y;
@@ -165,23 +123,6 @@ public class Level33 extends Level {
         egg.BODY.transform(x, y);
         GameState.WORLD.addBody(egg.BODY);
 
-
-        //
-        // Pigs, on the ground behind the slingshot
-        //
-        anchor = Level.GROUND;
-        for (int i = 0; i < PIGS.size(); ++i) {
-            var pig = PIGS.get(i);
-            x = slingshot.X - 3.0f - 1.0f * i;
-            y = anchor.stack(pig.RADIUS);
-            pig.BODY.transform(x, y);
-            GameState.WORLD.addBody(pig.BODY);
-        }
-
-        //
-        // The camera
-        //
-        camera.configureWideView(-18.0f, 13.4f, 24.0f, -10.2f);
-        camera.configureDetailView(-2.0f, 5.0f, 22.0f, -8.5f);
+        placePigsAndViews();
     }
 }
