@@ -187,9 +187,9 @@ public class Bird extends DynamicItem {
                 pos = 1;
                 Pig projectile = LEVEL.getSlingshot().getSampler()
                         .getCurrentProjectile(); // capture el proyectil actual.
-                // FLYING requires a current projectile; its horizontal speed steers the bird while
-                // it climbs at 10.
-                float vx = projectile.BODY.velocity.x;
+                // The current projectile's horizontal speed steers the bird while it climbs at 10;
+                // with none, it climbs straight up.
+                float vx = projectile != null ? projectile.BODY.velocity.x : 0f;
                 BODY.velocity.set(vx * 1f,10f);
                 GameState.WORLD.removeBody(BODY);
                 GameState.WORLD.addBody(BODY);
@@ -236,7 +236,8 @@ public class Bird extends DynamicItem {
                     if (!landAssigned) {
                         // Zones are indexed by player level minus one. The zone matching the
                         // player level is taken if free; otherwise the search walks up to 10, then
-                        // back down.
+                        // back down to 1. With every zone taken the bird goes on overflying and
+                        // searches again on the next update.
                         if (!landZones[LEVEL.getPlayerLevel() - 1]) {
                             LEVEL.setLandZones(LEVEL.getPlayerLevel() - 1,true);
                             landIndex = LEVEL.getPlayerLevel() - 1;
@@ -253,21 +254,23 @@ public class Bird extends DynamicItem {
                                     else
                                         increment = false;
                                 else
-                                    if (i > 0)
+                                    if (i > 1)
                                         i--;
                                     else
-                                        increment = true;
+                                        break;
                             }
-                            LEVEL.setLandZones(i - 1,true);
-                            landIndex = i - 1;
-                            landAssigned = true;
+                            if (!landZones[i - 1]) {
+                                LEVEL.setLandZones(i - 1,true);
+                                landIndex = i - 1;
+                                landAssigned = true;
+                            }
                         }
                     }
                     // Each land zone is (brx - tlx) / maxPlayerLevel wide. With tlx = 0, brx = 20
                     // and landIndex = 3, the width is 2 and x_land = 0 + 3*2 = 6. The test below
                     // then holds for 5 < x < 7, which is x_land plus or minus (width - 1).
                     float x_land = tlx + landIndex*((brx - tlx) / maxPlayerLevel);
-                    if ((x_land + 1f) - (brx - tlx) / maxPlayerLevel < BODY.position.x && (x_land - 1f) + (brx - tlx) / maxPlayerLevel > BODY.position.x) {
+                    if (landAssigned && (x_land + 1f) - (brx - tlx) / maxPlayerLevel < BODY.position.x && (x_land - 1f) + (brx - tlx) / maxPlayerLevel > BODY.position.x) {
                         state = States.LAND;
                         flightTime = 0f;
                     }

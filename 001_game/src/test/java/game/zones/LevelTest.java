@@ -181,6 +181,27 @@ class LevelTest {
     }
 
     @Test
+    void aBirdWithEveryLandZoneTakenOverfliesUntilOneIsFree() {
+        Level level = start(1, 0);
+        Bird bird = level.BIRDS.get(0);
+        Pig pig = level.PIGS.get(0);
+        pig.BODY.transform(bird.BODY.position.x, bird.BODY.position.y + 3f);
+        level.getSlingshot().getSampler().setCurrentProjectile(pig);
+        for (int i = 0; i < 10; i++)
+            level.setLandZones(i, true);
+
+        for (int i = 0; i < 1000 && bird.BODY.position.y <= level.getBrc().y; i++) {
+            GameState.WORLD.step(1 / 120f);
+            bird.update();
+        }
+        for (int i = 0; i < 5100; i++)
+            bird.update();
+        level.setLandZones(9, false);
+        bird.update();
+        assertTrue(level.getLandZones()[9]);
+    }
+
+    @Test
     @Order(1)
     void breakingHalfOfAZonesEggsOpensTheNext() throws InterruptedException {
         Zone zone = GameState.ZONES.get(0);
