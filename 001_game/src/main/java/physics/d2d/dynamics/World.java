@@ -109,7 +109,7 @@ public class World
             {
                 Body bj = this.BODIES.get(j);
                 // Skips pairs where both are static, where either is non-collidable, or where both
-                // share the same non-null collision key.
+                // share the same non-null collision key, and drops any constraint stored for them.
                 if
                 (
                     (bi.invMass != 0.0f || bj.invMass != 0.0f) &&
@@ -150,6 +150,11 @@ public class World
                         // dropped.
                         this.CONTACTS.remove(cc.id);
                     }
+                }
+                else
+                {
+                    // The same id as ContactConstraint's: the lower body ID first.
+                    this.CONTACTS.remove(bi.ID < bj.ID ? bi.ID + "-" + bj.ID : bj.ID + "-" + bi.ID);
                 }
             }
         }

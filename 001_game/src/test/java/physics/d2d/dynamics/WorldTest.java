@@ -37,6 +37,25 @@ class WorldTest {
     }
 
     @Test
+    void aBoxMadeNonCollidableFallsThroughWhatItRestedOn() {
+        World world = new World(new Vec2(0, -10), 10);
+        Body ground = box(20, 1, Float.MAX_VALUE, 0, -0.5f);
+        Body crate = box(1, 1, 1, 0, 0.5f);
+        world.addBody(ground);
+        world.addBody(crate);
+        for (int i = 0; i < 120; i++) {
+            world.step(1 / 120f);
+        }
+        assertEquals(0.5f, crate.position.y, 0.03f);
+
+        crate.isCollidable = false;
+        for (int i = 0; i < 60; i++) {
+            world.step(1 / 120f);
+        }
+        assertTrue(crate.position.y < -0.5f);
+    }
+
+    @Test
     void aListenerReportsTheHitAndTheBreakOnce() {
         World world = new World(new Vec2(0, -10), 10);
         Body ground = box(20, 1, Float.MAX_VALUE, 0, -0.5f);
