@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import physics.d2d.common.MathUtils.Vec2;
 import physics.d2d.dynamics.constraints.ContactConstraint;
 import physics.d2d.dynamics.constraints.ContactListener;
+import physics.d2d.dynamics.constraints.Joint;
 
 class WorldTest {
 
@@ -53,6 +54,48 @@ class WorldTest {
             world.step(1 / 120f);
         }
         assertTrue(crate.position.y < -0.5f);
+    }
+
+    @Test
+    void aJointSetOnNewBodiesBringsNoImpulseFromItsLastUse() {
+        World hanging = new World(new Vec2(0, -10), 10);
+        Body pin = box(1, 1, Float.MAX_VALUE, 0, 0);
+        Body weight = box(1, 1, 100, 0, -2);
+        Joint joint = new Joint();
+        joint.set(pin, weight, 0, 0);
+        hanging.addBody(pin);
+        hanging.addBody(weight);
+        hanging.JOINTS.add(joint);
+        for (int i = 0; i < 120; i++) {
+            hanging.step(1 / 120f);
+        }
+
+        // At rest on the ground and pinned where it lies, with no gravity: nothing pushes it.
+        World world = new World(new Vec2(0, 0), 10);
+        Body ground = box(20, 1, Float.MAX_VALUE, 0, -0.5f);
+        Body crate = box(1, 1, 1, 0, 0.5f);
+        Body peg = box(1, 1, Float.MAX_VALUE, 0, 0.5f);
+        peg.isCollidable = false;
+        float[] maxImpulse = {0};
+        crate.setContactListener(new ContactListener() {
+            @Override
+            protected void onContactMake(HashMap<String, ContactConstraint> constraints) {
+                maxImpulse[0] = Math.max(maxImpulse[0], getMaxNormalImpulse(constraints));
+            }
+
+            @Override
+            protected void onContactBreak() {
+            }
+        });
+        joint.set(crate, peg, 0, 0.5f);
+        world.addBody(ground);
+        world.addBody(crate);
+        world.addBody(peg);
+        world.JOINTS.add(joint);
+        for (int i = 0; i < 60; i++) {
+            world.step(1 / 120f);
+        }
+        assertEquals(0f, maxImpulse[0], 0.01f);
     }
 
     @Test

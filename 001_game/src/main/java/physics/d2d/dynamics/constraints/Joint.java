@@ -21,8 +21,8 @@ public class Joint {
 
     /**
      * Stores (anchor - position) in each body's frame by rotating with the transpose of its
-     * rotation. The current poses define the pin. Resets softness and biasFactor but not the
-     * accumulated P.
+     * rotation. The current poses define the pin. Resets softness, biasFactor and the accumulated
+     * P.
      */
     public void set(Body b1, Body b2, float anchorPosX, float anchorPosY) {
 
@@ -49,6 +49,7 @@ public class Joint {
 
         softness = 0.0f;
         biasFactor = 0.2f;
+        anchor.P.set(0.0f, 0.0f);
 
     }
 
