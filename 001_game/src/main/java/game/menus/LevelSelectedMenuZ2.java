@@ -56,6 +56,7 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
 
             @Override
             public void actionPerformed() {
+                GameState.selectLevelAtSelectedZone(0);
                 ComponentManager.selectContext(0);
                 GameState.BG_SOUND.playClip("game/audio/music/ambient_z1.wav");
             }
@@ -68,7 +69,7 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
 
             @Override
             public void actionPerformed() {
-                GameState.selectLevelAtSelectedZone(0);
+                GameState.selectLevelAtSelectedZone(1);
                 ComponentManager.selectContext(0);
             }
         };
@@ -79,7 +80,7 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
 
             @Override
             public void actionPerformed() {
-                GameState.selectLevelAtSelectedZone(0);
+                GameState.selectLevelAtSelectedZone(2);
                 ComponentManager.selectContext(0);
             }
         };
@@ -91,11 +92,7 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
 
             @Override
             public void actionPerformed() {
-                // Rebuilds the zones, then selects zone 0 and level 0 before switching context, so
-                // the game starts from the first zone.
-                GameState.createZones();
-                GameState.selectZone(0);
-                GameState.selectLevelAtSelectedZone(0);
+                GameState.selectLevelAtSelectedZone(3);
                 ComponentManager.selectContext(0);
             }
         };

@@ -10,6 +10,8 @@ import game.zones.Level;
 
 import input.InputController;
 
+import java.util.List;
+
 import media.Renderer;
 import media.TestWindow;
 
@@ -37,12 +39,17 @@ class MenuTest {
 
     /** A click of mouse button 0 at the screen point (x, y), in the screen's own units. */
     static void click(double x, double y) {
+        click(x, y, MenuTest::frame);
+    }
+
+    /** The same click, with frame running one frame of the screen clicked on. */
+    static void click(double x, double y, Runnable frame) {
         InputController.onCursorPos((x / renderer.denormX(1) + 1) / 2 * renderer.WIDTH, (1 - y / renderer.denormY(1)) / 2 * renderer.HEIGHT);
-        frame();
+        frame.run();
         InputController.onMouseButton(0, GLFW_PRESS);
-        frame();
+        frame.run();
         InputController.onMouseButton(0, GLFW_RELEASE);
-        frame();
+        frame.run();
     }
 
     @Test
@@ -80,6 +87,32 @@ class MenuTest {
         ComponentManager.selectContext(1);
         click(renderer.denormX(-0.9), renderer.denormY(-0.85));
         assertEquals(2, ComponentManager.getSelectedContext());
+    }
+
+    @Test
+    void theOtherLevelMenuStartsTheLevelOfEachButton() {
+        LevelSelectedMenuZ2 menu = new LevelSelectedMenuZ2(new BackgroundScene("game/images/levels/ground_01.png",
+                "game/images/levels/skie_01.png", "game/images/levels/paralax_01_01.png", "game/images/levels/paralax_01_02.png",
+                "game/images/levels/paralax_01_03.png", new float[]{0.58f, 0.8f, 0.87f}, new float[]{0.0391f, 0.074f, 0.223f}));
+        Runnable frame = () -> {
+            menu.update();
+            menu.draw();
+            InputController.nextFrame();
+        };
+        GameState.selectZone(0);
+        List<Level> levels = GameState.ZONES.get(0).LEVELS;
+        levels.subList(0, 3).forEach(GameState::completeLevel);
+
+        // L2, L1, L3 and L4, each a level of the selected zone.
+        double[][] buttons = {{3, 3}, {-3.5, 3}, {-3.5, -2}, {3, -2}};
+        int[] expected = {1, 0, 2, 3};
+        for (int i = 0; i < buttons.length; i++) {
+            ComponentManager.selectContext(1);
+            click(buttons[i][0], buttons[i][1], frame);
+            assertEquals(0, ComponentManager.getSelectedContext());
+            assertSame(levels.get(expected[i]), GameState.getCurrentLevel());
+        }
+        assertEquals(2, GameState.ZONES.size());
     }
 
     @Test
