@@ -259,7 +259,7 @@ public class Slingshot implements LogicComponent, DrawableComponent {
                         nextProjectile.setLaunched();
                     }
                     else {
-                        b.transform(X_, Y_);
+                        b.transform(X_, Y_ + 0.1f);
 
                         if (isSensorActive) {
                             state = States.ARMORED;

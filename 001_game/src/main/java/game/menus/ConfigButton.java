@@ -29,9 +29,9 @@ public class ConfigButton extends Button {
     
     @Override
     public void onCursorRelease() {
-        // The toggle runs on any release while enabled, even when button 0 was not released. It
-        // runs before super, which then calls the empty actionPerformed.
-        if(isEnabled)
+        // The toggle runs on a release of button 0 while enabled, as the base button acts. It runs
+        // before super, which then calls the empty actionPerformed.
+        if(isEnabled && InputController.isMsRelease(0))
             PROPERTY.setEnabled(!PROPERTY.isEnabled());
         
         super.onCursorRelease();
