@@ -476,7 +476,7 @@ public final class VulkanBridge {
 
     private static native String gyv(int i, int position);
 
-    // Searches the class chain first, then the implemented interfaces.
+    // Searches the class chain first, then the interfaces that each class of the chain implements.
     private static Method findMethod(Class owner, String name, Class[] parameterTypes, Class returnType) throws NoSuchMethodException {
         for (Class current = owner; current != null; current = current.getSuperclass()) {
             Method method = findDeclaredMethod(current, name, parameterTypes, returnType);
@@ -484,7 +484,10 @@ public final class VulkanBridge {
                 return method;
             }
         }
-        Method method = findInterfaceMethod(owner, name, parameterTypes, returnType);
+        Method method = null;
+        for (Class current = owner; current != null && method == null; current = current.getSuperclass()) {
+            method = findInterfaceMethod(current, name, parameterTypes, returnType);
+        }
         if (method == null) {
             throw new NoSuchMethodException(name);
         }

@@ -4,6 +4,8 @@ import guard.checks.ObjectSink;
 
 import java.awt.image.BufferedImage;
 
+import java.io.InputStream;
+
 import javax.imageio.ImageIO;
 
 import app.natives.loader.NativeLoader;
@@ -39,9 +41,9 @@ public class NativeKernels
 
     private static BufferedImage loadImageResource(String... paths)
     {
-        try
+        try(InputStream stream = NativeKernels.class.getClassLoader().getResourceAsStream(paths[0]))
         {
-            BufferedImage image = ImageIO.read(NativeKernels.class.getClassLoader().getResourceAsStream(paths[0]));
+            BufferedImage image = ImageIO.read(stream);
             ObjectSink.consume(image);
             return image;
         }
@@ -79,9 +81,9 @@ public class NativeKernels
 
     private static BufferedImage loadTextureResource(String... path)
     {
-        try
+        try(InputStream stream = NativeKernels.class.getClassLoader().getResourceAsStream(path[0]))
         {
-            BufferedImage image = ImageIO.read(NativeKernels.class.getClassLoader().getResourceAsStream(path[0]));
+            BufferedImage image = ImageIO.read(stream);
             ObjectSink.consume(image);
             return image;
         }
