@@ -20,6 +20,21 @@ class WorldTest {
         return b;
     }
 
+    /** Keeps the largest normal impulse of the body's contacts in maxImpulse[0], and counts their breaks. */
+    private static void listen(Body body, float[] maxImpulse, int[] breaks) {
+        body.setContactListener(new ContactListener() {
+            @Override
+            protected void onContactMake(HashMap<String, ContactConstraint> constraints) {
+                maxImpulse[0] = Math.max(maxImpulse[0], getMaxNormalImpulse(constraints));
+            }
+
+            @Override
+            protected void onContactBreak() {
+                breaks[0]++;
+            }
+        });
+    }
+
     @Test
     void aDroppedBoxComesToRestOnTheGround() {
         World world = new World(new Vec2(0, -10), 10);
@@ -77,16 +92,7 @@ class WorldTest {
         Body peg = box(1, 1, Float.MAX_VALUE, 0, 0.5f);
         peg.isCollidable = false;
         float[] maxImpulse = {0};
-        crate.setContactListener(new ContactListener() {
-            @Override
-            protected void onContactMake(HashMap<String, ContactConstraint> constraints) {
-                maxImpulse[0] = Math.max(maxImpulse[0], getMaxNormalImpulse(constraints));
-            }
-
-            @Override
-            protected void onContactBreak() {
-            }
-        });
+        listen(crate, maxImpulse, new int[1]);
         joint.set(crate, peg, 0, 0.5f);
         world.addBody(ground);
         world.addBody(crate);
@@ -105,17 +111,7 @@ class WorldTest {
         Body crate = box(1, 1, 1, 0, 1);
         float[] maxImpulse = {-Float.MAX_VALUE};
         int[] breaks = {0};
-        crate.setContactListener(new ContactListener() {
-            @Override
-            protected void onContactMake(HashMap<String, ContactConstraint> constraints) {
-                maxImpulse[0] = Math.max(maxImpulse[0], getMaxNormalImpulse(constraints));
-            }
-
-            @Override
-            protected void onContactBreak() {
-                breaks[0]++;
-            }
-        });
+        listen(crate, maxImpulse, breaks);
         world.addBody(ground);
         world.addBody(crate);
 
