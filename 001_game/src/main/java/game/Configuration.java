@@ -5,10 +5,10 @@ package game;
  */
 public class Configuration {
 
-    public static class CfigProperty {
+    public static class ConfigProperty {
         private boolean enabled;
 
-        public CfigProperty(boolean enabled) {
+        public ConfigProperty(boolean enabled) {
             this.enabled = enabled;
         }
 
@@ -19,5 +19,5 @@ public class Configuration {
     /**
      * While on, the slingshot draws the flight path of the last pig shot.
      */
-    public static final CfigProperty path = new CfigProperty(true);
+    public static final ConfigProperty path = new ConfigProperty(true);
 }

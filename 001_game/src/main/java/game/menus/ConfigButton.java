@@ -10,9 +10,9 @@ import static org.lwjgl.opengl.GL11.*;
 
 public class ConfigButton extends Button {
 
-    private final Configuration.CfigProperty PROPERTY;
+    private final Configuration.ConfigProperty PROPERTY;
 
-    public ConfigButton(float X, float Y, float Z, float W, float H, String imgPath, Configuration.CfigProperty property) {
+    public ConfigButton(float X, float Y, float Z, float W, float H, String imgPath, Configuration.ConfigProperty property) {
         super(X, Y, Z, W, H, imgPath);
         
         PROPERTY = property;

@@ -136,12 +136,12 @@ public class World
                         // stored in CONTACTS when the pair already existed.
                         if(bi.contactListener != null)
                         {
-                            bi.contactListener.addConctactConstraint(cc);
+                            bi.contactListener.addContactConstraint(cc);
                         }
 
                         if(bj.contactListener != null)
                         {
-                            bj.contactListener.addConctactConstraint(cc);
+                            bj.contactListener.addContactConstraint(cc);
                         }
                     }
                     else

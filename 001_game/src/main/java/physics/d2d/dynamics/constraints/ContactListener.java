@@ -17,7 +17,7 @@ public abstract class ContactListener {
         this.CC_MAP = new HashMap<>();
     }
 
-    public void addConctactConstraint(ContactConstraint cc) {
+    public void addContactConstraint(ContactConstraint cc) {
         this.CC_MAP.put(cc.id, cc);
         this.contactDetected = true;
     }
