@@ -277,8 +277,8 @@ public class Slingshot implements LogicComponent, DrawableComponent {
                 float py;
 
                 Frame.loadMViewMatrix();
-                px = (float)Frame.mapToSceneX((float)InputController.cursorX);
-                py = (float)Frame.mapToSceneY((float)InputController.cursorY);
+                px = (float)Frame.mapToSceneX(InputController.cursorX);
+                py = (float)Frame.mapToSceneY(InputController.cursorY);
                 nextProjectile.BODY.transform(px, py);
 
                 // clamps the projectile to the maximum sling length

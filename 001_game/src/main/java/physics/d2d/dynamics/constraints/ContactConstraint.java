@@ -135,7 +135,7 @@ public class ContactConstraint {
                     + body2.invI * (c.r2.dot(c.r2) - rn2 * rn2);
 
             c.massNormal = 1.0f / kNormal;
-            c.massNormal = (float) Math.min(c.massNormal, mClamp);
+            c.massNormal = Math.min(c.massNormal, mClamp);
 
             preSolve_tangent.set(c.normal);
             preSolve_tangent.crossVS(1.0f);
@@ -149,7 +149,7 @@ public class ContactConstraint {
                     + body2.invI * (c.r2.dot(c.r2) - rt2 * rt2);
 
             c.massTangent = 1.0f / kTangent;
-            c.massTangent = (float) Math.min(c.massTangent, mClamp);
+            c.massTangent = Math.min(c.massTangent, mClamp);
 
             // Relative velocity at the contact: v2 + w2×r2 - v1 - w1×r1.
             MathUtils.Vec2.VR[0].set(c.r2);
@@ -220,7 +220,7 @@ public class ContactConstraint {
 
             // The accumulated total is clamped, not the increment. Pn stays ≥ 0 so contacts only
             // push, while a single dPn may be negative.
-            float newImpulse = (float) Math.max(c.Pn + dPn, 0.0f);
+            float newImpulse = Math.max(c.Pn + dPn, 0.0f);
             dPn = newImpulse - c.Pn;
             c.Pn = newImpulse;
 
@@ -239,7 +239,7 @@ public class ContactConstraint {
             float maxPt = friction * c.Pn;
 
             float oldTangentImpulse = c.Pt;
-            c.Pt = (float) MathUtils.clamp(oldTangentImpulse + dPt, -maxPt, maxPt);
+            c.Pt = MathUtils.clamp(oldTangentImpulse + dPt, -maxPt, maxPt);
             dPt = c.Pt - oldTangentImpulse;
 
             solve_Pt.set(solve_tangent);
