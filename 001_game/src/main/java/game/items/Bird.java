@@ -190,7 +190,7 @@ public class Bird extends DynamicItem {
                 // The current projectile's horizontal speed steers the bird while it climbs at 10;
                 // with none, it climbs straight up.
                 float vx = projectile != null ? projectile.BODY.velocity.x : 0f;
-                BODY.velocity.set(vx * 1f,10f);
+                BODY.velocity.set(vx,10f);
                 GameState.WORLD.removeBody(BODY);
                 GameState.WORLD.addBody(BODY);
 

@@ -71,8 +71,8 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
             }
         };
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_01.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) * 1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         L1 = new Button(-3.5f, 3f, Z, menuWidth, menuHeight, "game/images/levels/nivel_01.png") {
 
             @Override
@@ -255,8 +255,8 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
         };
 
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_02.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) * 1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         // The click handler's index is 0-based: L2 selects level 1, L3 selects 2, L4 selects 3.
         L2 = new Button(3f, 3f, Z, menuWidth, menuHeight, "game/images/levels/nivel_02.png") {
 
@@ -268,8 +268,8 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
             }
         };
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_03.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) * 1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         L3 = new Button(-3.5f, -2f, Z, menuWidth, menuHeight, "game/images/levels/nivel_03.png") {
 
             @Override
@@ -281,8 +281,8 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
         };
 
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_04.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) *1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         L4 = new Button(3f, -2f, Z, menuWidth, menuHeight, "game/images/levels/nivel_04.png") {
 
             @Override

@@ -50,8 +50,8 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
             }
         };
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_01.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) * 1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         L1 = new Button(-3.5f, 3f, Z, menuWidth, menuHeight, "game/images/levels/nivel_01.png") {
 
             @Override
@@ -63,8 +63,8 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
         };
 
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_02.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) * 1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         L2 = new Button(3f, 3f, Z, menuWidth, menuHeight, "game/images/levels/nivel_02.png") {
 
             @Override
@@ -74,8 +74,8 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
             }
         };
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_03.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) * 1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         L3 = new Button(-3.5f, -2f, Z, menuWidth, menuHeight, "game/images/levels/nivel_03.png") {
 
             @Override
@@ -86,8 +86,8 @@ public class LevelSelectedMenuZ2 implements LogicComponent, DrawableComponent {
         };
 
         metadata = TexturesLibrary.getTexMetadata("game/images/levels/nivel_04.png");
-        menuWidth = (float) renderer.denormW(metadata.getNormW()) *1f;
-        menuHeight = (float) renderer.denormH(metadata.getNormH()) * 1f;
+        menuWidth = (float) renderer.denormW(metadata.getNormW());
+        menuHeight = (float) renderer.denormH(metadata.getNormH());
         L4 = new Button(3f, -2f, Z, menuWidth, menuHeight, "game/images/levels/nivel_04.png") {
 
             @Override
