@@ -111,7 +111,7 @@ public class Slingshot implements LogicComponent, DrawableComponent {
         this.X = x;
         this.Y = y;
         this.Z = z;
-        this.X_ = x + 0;
+        this.X_ = x;
         this.Y_ = y + 2;
         SENSOR = new Frame(x, y + 0.5f, z + 1, 4, 6.95f) {
             @Override public void onCursorEnter() { isSensorActive = true; }
@@ -247,7 +247,6 @@ public class Slingshot implements LogicComponent, DrawableComponent {
                         b.set(b.collisionShape, nextProjectileMass);
                         b.transform(px, py);
 
-                        Renderer r = Window.instance.RENDERER;
                         // Launch speed grows with the pull. Example: pig at (X_ − 2, Y_ − 1) gives
                         // AIMING_VECTOR (2, 1.1) and, with slingPower 10, velocity (20, 11).
                         b.velocity.set(slingPower * AIMING_VECTOR.x, slingPower * AIMING_VECTOR.y);
@@ -310,8 +309,7 @@ public class Slingshot implements LogicComponent, DrawableComponent {
                     nextProjectileIndex++;
                     if(nextProjectileIndex < ammo.size()) {
                         nextProjectile = ammo.get(nextProjectileIndex);
-                        Body b = nextProjectile.BODY;
-                        nextProjectileMass = b.mass;
+                        nextProjectileMass = nextProjectile.BODY.mass;
                     }
                     shots++;
                     state = States.RELOADING;

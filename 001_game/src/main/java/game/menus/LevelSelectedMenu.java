@@ -318,14 +318,13 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
             float[] clearColor = new float[]{0.58f, 0.8f, 0.87f};
             float[] groundBaseColor = new float[]{0.0391f,0.074f,0.223f};
             if (zona != sceneZone) {
-                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_01.png",
+                SCENE = new BackgroundScene("game/images/levels/ground_01.png",
                         "game/images/levels/skie_01.png",
                         "game/images/levels/paralax_01_01.png",
                         "game/images/levels/paralax_01_02.png",
                         "game/images/levels/paralax_01_03.png",
                         clearColor,
                         groundBaseColor);
-                SCENE = escena;
             }
             L1.setTexture("game/images/levels/nivel_01.png");
             // The button for 0-based level i is locked while i >= nivel. With nivel 2, L1 and L2
@@ -357,14 +356,13 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
             float[] clearColor = new float[]{0.9411f, 0.8823f, 0.545f};
             float[] groundBaseColor = new float[]{0.1843f, 0.0941f, 0.0549f};
             if (zona != sceneZone) {
-                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_03.png",
+                SCENE = new BackgroundScene("game/images/levels/ground_03.png",
                         "game/images/levels/skie_05.png",
                         "game/images/levels/paralax_04_03.png",
                         "game/images/levels/paralax_03_01.png",
                         "game/images/levels/skie_02.png",
                         clearColor,
                         groundBaseColor);
-                SCENE = escena;
             }
             // Zones 1..3 use level textures with the suffix _1, _2 or _3. Zone 0 uses the plain
             // names. Locked levels always use nivel_B.
@@ -395,14 +393,13 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
             float[] clearColor = new float[]{0.6901f, 0.9176f, 0.9529f};
             float[] groundColor = new float[]{0.1137f, 0.0705f, 0.047f};
             if (zona != sceneZone) {
-                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_04.png",
+                SCENE = new BackgroundScene("game/images/levels/ground_04.png",
                         "game/images/levels/skie_03.png",
                         "game/images/levels/paralax_04_03.png",
                         "game/images/levels/paralax_04_03.png",
                         "game/images/levels/paralax_02_03.png",
                         clearColor,
                         groundColor);
-                SCENE = escena;
             }
             L1.setTexture("game/images/levels/nivel_01_2.png");
             if (1 >= nivel) {
@@ -431,14 +428,13 @@ public class LevelSelectedMenu implements LogicComponent, DrawableComponent {
             float[] clearColor = new float[]{0.9372f, 0.847f, 0.4509f};
             float[] groundColor = new float[]{0.2431f, 0.1215f, 0.0823f};
             if (zona != sceneZone) {
-                BackgroundScene escena = new BackgroundScene("game/images/levels/ground_05.png",
+                SCENE = new BackgroundScene("game/images/levels/ground_05.png",
                         "game/images/levels/skie_06.png",
                         "game/images/levels/paralax_04_02.png",
                         "game/images/levels/paralax_04_03.png",
                         "game/images/levels/paralax_04_01.png",
                         clearColor,
                         groundColor);
-                SCENE = escena;
             }
             L1.setTexture("game/images/levels/nivel_01_3.png");
             if (1 >= nivel) {

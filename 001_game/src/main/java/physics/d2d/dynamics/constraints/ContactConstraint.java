@@ -274,9 +274,7 @@ public class ContactConstraint {
             cp.id = query.manifold.get(i).id;
             cp.position.set(query.manifold.get(i).p);
 
-            MathUtils.Vec2 normal = query.manifold.get(i).normal;
-
-            cp.normal.set(normal);
+            cp.normal.set(query.manifold.get(i).normal);
             cp.separation = query.manifold.get(i).depth;
             contactPoints.add(cp);
         }
