@@ -249,7 +249,7 @@ public class Bird extends DynamicItem {
                             boolean increment = true;
                             while (landZones[i - 1]) {
                                 if (increment)
-                                    if (i < 10)
+                                    if (i < maxPlayerLevel)
                                         i++;
                                     else
                                         increment = false;

@@ -184,7 +184,7 @@ public class Slingshot implements LogicComponent, DrawableComponent {
             Vec2.VR[2].normalize();         // normalized sling elongation vector
             Vec2.VR[3].set(Vec2.VR[2]);   // projectile-body vertex vector
             // Pushes the pouch tip 0.52 past the pig's centre along the pull.
-            Vec2.VR[3].mul(0.42f + 0.1f);
+            Vec2.VR[3].mul(nextProjectile.RADIUS + 0.1f);
             Vec2.VR[1].add(Vec2.VR[3]);   // sling tip 'origin'
             Vec2.VR[2].crossSV(1.0f);   // sling flap vector
             // Beyond a pull of 2 the flaps thin out: at the maximum of 3 the half-width is 0.25 /
