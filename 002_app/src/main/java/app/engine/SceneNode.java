@@ -44,8 +44,8 @@ public class SceneNode {
     private static native int nextId();
 
     /**
-     * Returns the first element. An empty or null array, or any throw from Values.of, surfaces as
-     * a RuntimeException that carries no cause.
+     * Returns the first element. An empty or null array, or any throw from ObjectSink.pass,
+     * surfaces as a RuntimeException that carries no cause.
      */
     private static SceneNode firstNode(SceneNode... nodes) {
         SceneNode firstNode;

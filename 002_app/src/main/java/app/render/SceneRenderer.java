@@ -246,7 +246,7 @@ public class SceneRenderer {
 
     /**
      * This adapts the static native handler to a raw Consumer capturing node. An event that is not
-     * a PixelPacket throws ClassCastException at the cast.
+     * a Batch.BatchEvent throws ClassCastException at the cast.
      */
     private static Consumer callsite1(Batch.BatchEntry node) {
         return (event) -> lambda$made$1(node, (Batch.BatchEvent)event);

@@ -229,7 +229,7 @@ public class WindowRenderer {
 
     /**
      * This adapts the static native handler to a raw Consumer capturing node. An event that is not
-     * a PixelPacket throws ClassCastException at the cast.
+     * a Batch.BatchEvent throws ClassCastException at the cast.
      */
     private static Consumer callsite0(Batch.BatchEntry node) {
         return (event) -> lambda$made$1(node, (Batch.BatchEvent)event);

@@ -1,6 +1,5 @@
 package app.render3;
 
-// SevenIntConsumer — seven-int consumer functional interface
 @FunctionalInterface
 public interface SevenIntConsumer {
     /**
