@@ -425,8 +425,7 @@ public final class VulkanBridge {
     private static Object invokeMethod(int i, Class clazz, Object anything, Object[] object) throws Throwable {
         Method method = gyn(i, clazz);
         try {
-            Object object2 = method.invoke(anything, object);
-            return object2;
+            return method.invoke(anything, object);
         } catch (InvocationTargetException targetException) {
             throw targetException.getCause();
         } catch (IllegalAccessException illegalAccessException) {
